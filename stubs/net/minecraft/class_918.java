@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ItemRenderer (class_918).
+package net.minecraft;
+
+public class class_918 {
+}
