@@ -29,8 +29,8 @@ public class ModClassLoader extends ClassLoader {
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         synchronized (getClassLoadingLock(name)) {
             Class<?> loaded = findLoadedClass(name);
-            URL file = getResource(name.replace('.', '/') + ".class");
-            if (loaded == null && file != null && file.getProtocol().equals("file") && !name.startsWith(getClass().getPackageName() + ".")) {
+            URL file = loaded == null ? getResource(name.replace('.', '/') + ".class") : null;
+            if (file != null && file.getProtocol().equals("file") && !name.startsWith(getClass().getPackageName() + ".")) {
                 try (InputStream in = file.openStream()) {
                     byte[] bytes = transformer().transformClassBytes(name, name, in.readAllBytes());
                     loaded = defineClass(name, bytes, 0, bytes.length);
