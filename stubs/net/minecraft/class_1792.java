@@ -15,4 +15,8 @@ public class class_1792 {
         this.maxUseTime = maxUseTime;
         this.block = block ? new class_2248() : class_2246.field_10124;
     }
+
+    public class_2561 method_7864(class_1799 stack) {
+        return name;
+    }
 }

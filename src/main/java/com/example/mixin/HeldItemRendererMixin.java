@@ -294,18 +294,18 @@ public abstract class HeldItemRendererMixin {
                                 !item.method_31574(class_1802.field_38747) &&
                                 item.method_7976() != class_1839.field_8950 &&
                                 item.method_7976() != class_1839.field_8946 &&
-                                !item.method_7964().toString().toLowerCase().contains("egg") &&
+                                !item.method_7909().method_7864(item).toString().toLowerCase().contains("egg") &&
                                 !item.method_31574(class_1802.field_8543) &&
                                 !item.method_31574(class_1802.field_8634) &&
                                 (item.method_7914() <= 1 || item.method_31574(class_1802.field_8600)
-                                        || item.method_7964().toString().toLowerCase().contains("rod")
+                                        || item.method_7909().method_7864(item).toString().toLowerCase().contains("rod")
                                         || item.method_31574(class_1802.field_8606)) &&
-                                !item.method_7964().toString().toLowerCase().contains("bucket") &&
-                                !item.method_7964().toString().toLowerCase().contains("book") &&
+                                !item.method_7909().method_7864(item).toString().toLowerCase().contains("bucket") &&
+                                !item.method_7909().method_7864(item).toString().toLowerCase().contains("book") &&
                                 !item.method_31574(class_1802.field_8884) &&
-                                !item.method_7964().toString().toLowerCase().contains("plate") &&
-                                !item.method_7964().toString().toLowerCase().contains("boots") &&
-                                !item.method_7964().toString().toLowerCase().contains("helmet")) {
+                                !item.method_7909().method_7864(item).toString().toLowerCase().contains("plate") &&
+                                !item.method_7909().method_7864(item).toString().toLowerCase().contains("boots") &&
+                                !item.method_7909().method_7864(item).toString().toLowerCase().contains("helmet")) {
 
                             matrices.method_22904(mainHand ? -0.3700000047683716 : 0.3700000047683716, 1.2, 0.30000001192092896);
                         } else {
@@ -319,32 +319,32 @@ public abstract class HeldItemRendererMixin {
                             matrices.method_22905(0.8f, 0.8f, 0.8f);
                             matrices.method_22904(mainHand ? 0.0 : -0.0, 1.350000023841858, 0.47999998927116394);
                         }
-                    } else if (item.method_7964().toString().toLowerCase().contains("TORCH".toLowerCase())) {
+                    } else if (item.method_7909().method_7864(item).toString().toLowerCase().contains("TORCH".toLowerCase())) {
                         matrices.method_22907(class_1160.field_20703.method_23626(0.6f));
                         matrices.method_22904(mainHand ? -0.3700000047683716 : 0.3700000047683716, 0.8999999761581421, -0.20000000298023224);
                     } else if (item.method_31574(class_1802.field_8793)) {
                         matrices.method_22904(mainHand ? -0.30000001192092896 : 0.30000001192092896, 1.35, 0.20000000298023224);
                         matrices.method_22905(0.95f, 0.95f, 0.95f);
                     } else if (!item.method_31574(class_1802.field_8121) &&
-                            !item.method_7964().toString().toLowerCase().contains("redstone") &&
-                            !item.method_7964().toString().toLowerCase().contains("rail") &&
+                            !item.method_7909().method_7864(item).toString().toLowerCase().contains("redstone") &&
+                            !item.method_7909().method_7864(item).toString().toLowerCase().contains("rail") &&
                             !item.method_31574(class_1802.field_8619) &&
                             !item.method_31574(class_1802.field_8857) &&
-                            !item.method_7964().toString().toLowerCase().contains("_door")
-                            && !item.method_7964().toString().toLowerCase().contains("seed")
-                            && !item.method_7964().toString().toLowerCase().contains("sapling")
-                            && !item.method_7964().toString().toLowerCase().contains("_bud")
-                            && !item.method_7964().toString().toLowerCase().contains("vein")
-                            && !item.method_7964().toString().toLowerCase().contains("vine")
-                            && !item.method_7964().toString().toLowerCase().contains("egg")) {
+                            !item.method_7909().method_7864(item).toString().toLowerCase().contains("_door")
+                            && !item.method_7909().method_7864(item).toString().toLowerCase().contains("seed")
+                            && !item.method_7909().method_7864(item).toString().toLowerCase().contains("sapling")
+                            && !item.method_7909().method_7864(item).toString().toLowerCase().contains("_bud")
+                            && !item.method_7909().method_7864(item).toString().toLowerCase().contains("vein")
+                            && !item.method_7909().method_7864(item).toString().toLowerCase().contains("vine")
+                            && !item.method_7909().method_7864(item).toString().toLowerCase().contains("egg")) {
                         // These two items were already offset at 214; here they take a rotated
                         // placement instead.
                         if (!item.method_31574(class_1802.field_16539) && !item.method_31574(class_1802.field_22016)) {
                             // Matches get the same placement as the other case except for a lower
                             // y, 1.15 instead of 1.35.
-                            if (!item.method_7964().toString().toLowerCase().contains("trapdoor") &&
-                                    !item.method_7964().toString().toLowerCase().contains("plate") &&
-                                    !item.method_7964().toString().toLowerCase().contains("button")) {
+                            if (!item.method_7909().method_7864(item).toString().toLowerCase().contains("trapdoor") &&
+                                    !item.method_7909().method_7864(item).toString().toLowerCase().contains("plate") &&
+                                    !item.method_7909().method_7864(item).toString().toLowerCase().contains("button")) {
                                 matrices.method_22904(mainHand ? -0.30000001192092896 : 0.30000001192092896, 1.35, 0.20000000298023224);
                                 matrices.method_22905(0.95f, 0.95f, 0.95f);
                             } else {
