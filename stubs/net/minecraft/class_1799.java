@@ -22,10 +22,6 @@ public class class_1799 {
         return item;
     }
 
-    public class_2561 method_7964() {
-        return item.name;
-    }
-
     public int method_7914() {
         return item.maxCount;
     }

@@ -162,7 +162,7 @@ class HeldItemRendererMixinTest {
         expected.addAll(List.of("arm field_6183", "translate 0.000 0.000 0.000", "rotate -X 1.500", "rotate -Y 2.780", "rotate -Z 1.000"));
         expected.addAll(List.of(placement));
         expected.addAll(List.of("equip offset field_6183", "swing offset field_6183", "item field_4322", "pop"));
-        assertEquals(expected, mainHand(), stack.method_7964().toString());
+        assertEquals(expected, mainHand(), stack.method_7909().method_7864(stack).toString());
     }
 
     @Test
