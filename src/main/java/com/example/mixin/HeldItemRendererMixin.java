@@ -63,9 +63,6 @@ public abstract class HeldItemRendererMixin {
      */
     @Overwrite
     private void method_3228(class_742 player, float tickDelta, float pitch, class_1268 hand, float swingProgress, class_1799 item, float equipProgress, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        // Same object as matrices, not a copy, so the offsets applied to matrices at 213 and 217
-        // also apply to the method_3219 call at 221.
-        class_4587 matricesHand = matrices;
         // When method_31550() is true nothing is drawn and method_22903/method_22909 are never
         // called.
         if (!player.method_31550()) {
@@ -266,7 +263,7 @@ public abstract class HeldItemRendererMixin {
 
                     // Unlike the empty-item path, the hand is drawn here for either hand, and
                     // after the offsets at 213 and 217.
-                    method_3219(matricesHand, vertexConsumers, light, equipProgress, swingProgress, arm);
+                    method_3219(matrices, vertexConsumers, light, equipProgress, swingProgress, arm);
 
                     matrices.method_22904(0.0, 0.0, 0.0);
                     if (mainHand) {
