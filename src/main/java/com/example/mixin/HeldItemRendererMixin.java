@@ -316,7 +316,7 @@ public abstract class HeldItemRendererMixin {
                             matrices.method_22905(0.8f, 0.8f, 0.8f);
                             matrices.method_22904(mainHand ? 0.0 : -0.0, 1.350000023841858, 0.47999998927116394);
                         }
-                    } else if (item.method_7909().method_7864(item).toString().toLowerCase().contains("TORCH".toLowerCase())) {
+                    } else if (item.method_7909().method_7864(item).toString().toLowerCase().contains("torch")) {
                         matrices.method_22907(class_1160.field_20703.method_23626(0.6f));
                         matrices.method_22904(mainHand ? -0.3700000047683716 : 0.3700000047683716, 0.8999999761581421, -0.20000000298023224);
                     } else if (item.method_31574(class_1802.field_8793)) {
