@@ -153,9 +153,9 @@ public abstract class HeldItemRendererMixin {
                 } else {
                     // Computed from swingProgress and applied before method_3224, unlike the use
                     // branch above, which calls method_3224 first.
-                    float f = -0.4F * class_3532.method_15374(class_3532.method_15355(swingProgress) * 3.1415927F);
-                    float g = 0.2F * class_3532.method_15374(class_3532.method_15355(swingProgress) * 6.2831855F);
-                    float h = -0.2F * class_3532.method_15374(swingProgress * 3.1415927F);
+                    float f = -0.4F * class_3532.method_15374(class_3532.method_15355(swingProgress) * (float) Math.PI);
+                    float g = 0.2F * class_3532.method_15374(class_3532.method_15355(swingProgress) * (float) (Math.PI * 2));
+                    float h = -0.2F * class_3532.method_15374(swingProgress * (float) Math.PI);
                     matrices.method_22904((double)((float)i * f), (double)g, (double)h);
                     this.method_3224(matrices, arm, equipProgress);
                     // Only when charged, when swingProgress is below 0.001 and in the main hand.
