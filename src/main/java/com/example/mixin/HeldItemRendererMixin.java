@@ -96,8 +96,8 @@ public abstract class HeldItemRendererMixin {
                     matrices.method_22907(class_1160.field_20702.method_23626(-rotate));
                 }
 
-                // For an empty off hand this is the only call to method_3219, because the check at
-                // 90 draws only the main hand.
+                // For an empty off hand this is the only call to method_3219, because the check
+                // below draws only the main hand.
                 if (item.method_7960() && !mainHand && !player.method_5767() && !player.method_24828()) {
                     this.method_3219(matrices, vertexConsumers, light, equipProgress, swingProgress, arm);
                 }
@@ -170,7 +170,7 @@ public abstract class HeldItemRendererMixin {
                 this.method_3233(player, item, rightArm ? class_809.class_811.field_4322 : class_809.class_811.field_4321, !rightArm, matrices, vertexConsumers, light);
             } else {
                 boolean rightArm = arm == class_1306.field_6183;
-                // Same use test as at 103, and again only for the hand in use.
+                // Same use test as in the crossbow branch, and again only for the hand in use.
                 if (player.method_6115() && player.method_6014() > 0 && player.method_6058() == hand) {
                     int m = rightArm ? 1 : -1;
                     switch(item.method_7976()) {
@@ -262,7 +262,7 @@ public abstract class HeldItemRendererMixin {
                     }
 
                     // Unlike the empty-item path, the hand is drawn here for either hand, and
-                    // after the offsets at 213 and 217.
+                    // after the two offsets above.
                     method_3219(matrices, vertexConsumers, light, equipProgress, swingProgress, arm);
 
                     matrices.method_22904(0.0, 0.0, 0.0);
@@ -334,7 +334,7 @@ public abstract class HeldItemRendererMixin {
                             && !item.method_7909().method_7864(item).toString().toLowerCase().contains("vein")
                             && !item.method_7909().method_7864(item).toString().toLowerCase().contains("vine")
                             && !item.method_7909().method_7864(item).toString().toLowerCase().contains("egg")) {
-                        // These two items were already offset at 214; here they take a rotated
+                        // These two items were already offset above; here they take a rotated
                         // placement instead.
                         if (!item.method_31574(class_1802.field_16539) && !item.method_31574(class_1802.field_22016)) {
                             // Matches get the same placement as the other case except for a lower
